@@ -1,0 +1,554 @@
+package unnamed;
+
+import java.awt.Component;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+import java.io.IOException;
+import java.util.EventObject;
+
+import javax.swing.Box;
+import javax.swing.DefaultListCellRenderer;
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+import javax.swing.border.EtchedBorder;
+import javax.swing.border.TitledBorder;
+
+/**
+ * Panel for the layout options of a delimited import: file info, row range, column delimiters and
+ * the text delimiter. Each change is written to ImportOptions and reloads the preview.
+ */
+public class ImportOptionsPanel
+extends PanelBase
+{
+
+    private JLabel titleLabel;
+    private ImportOptions importOptions;
+    private JPanel layoutPanel;
+    private JLabel fileNameLabel;
+    private JLabel fileNameValue;
+    private JLabel fileTypeLabel;
+    private JLabel fileTypeValue;
+    private JLabel rowCountLabel;
+    private JLabel rowCountValue;
+    private int rowCount;
+    private JLabel startRowLabel;
+    private JTextField startRowField;
+    private JLabel endRowLabel;
+    private JTextField endRowField;
+    private JLabel textDelimiterLabel;
+    private JComboBox delimiterCombo;
+    private Box delimiterBox;
+    private JCheckBox commaBox;
+    private JCheckBox tabBox;
+    private JCheckBox semicolonBox;
+    private JCheckBox spaceBox;
+    private JLabel otherLabel;
+    private JTextField otherField;
+    public String bundleName;
+    private ActionListener optionListener;
+    private FocusListener otherFocusListener;
+    private ActionListener delimiterListener;
+    private ActionListener startRowListener;
+    private FocusListener startRowFocusListener;
+    private ActionListener endRowListener;
+    private FocusListener endRowFocusListener;
+
+
+    public ImportOptionsPanel(Document document, ImportOptions options)
+    {
+        super(document);
+        fileNameLabel = new JLabel("File Name:");
+        fileNameValue = new JLabel();
+        fileTypeLabel = new JLabel("File Type:");
+        fileTypeValue = new JLabel("Delimited");
+        rowCountLabel = new JLabel("Rows in File:");
+        rowCountValue = new JLabel();
+        startRowLabel = new JLabel("Start Import at Row:");
+        // Row fields take at most three characters, so typed rows stop at 999.
+        startRowField = new LimitedTextField(3);
+        endRowLabel = new JLabel("End Import at Row:");
+        endRowField = new LimitedTextField(3);
+        textDelimiterLabel = new JLabel("Text Delimiter:");
+        delimiterBox = new Box(0);
+        commaBox = new JCheckBox("Comma");
+        tabBox = new JCheckBox("Tab");
+        semicolonBox = new JCheckBox("Semicolon");
+        spaceBox = new JCheckBox("Space");
+        otherLabel = new JLabel("Other: ");
+        otherField = new LimitedTextField(2, 1, 0);
+        bundleName = "app.10";
+        optionListener = new ActionListener() {
+
+            public void actionPerformed(ActionEvent actionevent)
+            {
+                handleOptionEvent(actionevent);
+            }
+        };
+        otherFocusListener = new FocusAdapter() {
+
+            public void focusLost(FocusEvent focusevent)
+            {
+                handleOptionEvent(focusevent);
+            }
+        };
+        delimiterListener = new ActionListener() {
+
+            public void actionPerformed(ActionEvent actionevent)
+            {
+                try
+                {
+                    // The combo's items are Characters, so this cast holds for every entry from
+                    // getTextDelimiters.
+                    importOptions.setTextDelimiter(((Character)delimiterCombo.getSelectedItem()).charValue());
+                    ((DocumentSession)owner).reloadPreview();
+                }
+                catch(IOException ioexception)
+                {
+                    // If the preview reload fails, the new text delimiter is still stored.
+                    return;
+                }
+            }
+        };
+        startRowListener = new ActionListener() {
+
+            public void actionPerformed(ActionEvent actionevent)
+            {
+                validateStartRow();
+            }
+        };
+        startRowFocusListener = new FocusAdapter() {
+
+            public void focusLost(FocusEvent focusevent)
+            {
+                validateStartRow();
+            }
+        };
+        endRowListener = new ActionListener() {
+
+            public void actionPerformed(ActionEvent actionevent)
+            {
+                validateEndRow();
+            }
+        };
+        endRowFocusListener = new FocusAdapter() {
+
+            public void focusLost(FocusEvent focusevent)
+            {
+                validateEndRow();
+            }
+        };
+        // importOptions must be set before the combo is built, since createDelimiterCombo reads
+        // its delimiter list.
+        importOptions = options;
+        createDelimiterCombo();
+        buildDelimiterBox();
+        // addListeners runs after the combo exists, or registering its listener would throw a
+        // NullPointerException.
+        addListeners();
+        titleLabel = new JLabel((new StringBuffer()).append(FontUtil.getLabelPrefix()).append(Preferences.getString(document.getContext(), "file.layout")).toString());
+        buildLayout();
+        add(layoutPanel);
+    }
+
+
+    public void updateView()
+    {
+        // Example for a 70-character name: the result is the first 12 characters, "...", then the
+        // characters from index 20, which are the last 50.
+        String s = ((DocumentSession)owner).getSource().getFileName();
+        int i = s.length();
+        int j;
+        // long file names keep their first 12 and at most their last 50 characters
+        if(i > 50)
+        {
+            // The cut point is at least 15, so the tail never overlaps the 12-character head plus
+            // the three dots.
+            if(i - 50 >= 15)
+                j = i - 50;
+            else
+                j = 15;
+            s = (new StringBuffer()).append(s.substring(0, 12)).append("...").append(s.substring(j, i)).toString();
+        }
+        fileNameValue.setText(s);
+        rowCount = ((DocumentSession)owner).getSource().getRowCount();
+        rowCountValue.setText(String.valueOf(rowCount));
+        startRowField.setText(String.valueOf(importOptions.getStartRow()));
+        j = importOptions.getEndRow();
+        // An end row of -1 means "to the end" and is replaced with the file's row count.
+        if(j == -1)
+        {
+            importOptions.setEndRow(rowCount);
+            j = importOptions.getEndRow();
+        }
+        endRowField.setText(String.valueOf(j));
+        // Both validations run here, so each also reloads the preview and refreshes the warnings.
+        validateStartRow();
+        validateEndRow();
+        // new Character gives a value equal to the combo's items, so setSelectedItem finds the
+        // matching entry.
+        delimiterCombo.setSelectedItem(new Character(importOptions.getTextDelimiter()));
+        updateCheckBoxes();
+    }
+
+
+    private void updateCheckBoxes()
+    {
+        // Delimiter indexes 0 to 3 are comma, tab, semicolon and space. Index 4 is the user-typed
+        // "other" character.
+        commaBox.setSelected(importOptions.isDelimiterSelected(0));
+        tabBox.setSelected(importOptions.isDelimiterSelected(1));
+        semicolonBox.setSelected(importOptions.isDelimiterSelected(2));
+        spaceBox.setSelected(importOptions.isDelimiterSelected(3));
+        if(importOptions.isDelimiterSelected(4))
+            otherField.setText(String.valueOf(importOptions.getDelimiterChar(4)));
+        else
+            otherField.setText("");
+    }
+
+
+    public void buildLayout()
+    {
+        layoutPanel = new JPanel(new GridBagLayout());
+        GridBagConstraints gridbagconstraints = new GridBagConstraints();
+        gridbagconstraints.ipadx = 0;
+        gridbagconstraints.ipady = 0;
+        gridbagconstraints.weightx = 0.0D;
+        gridbagconstraints.weighty = 0.0D;
+        gridbagconstraints.fill = 0;
+        gridbagconstraints.insets = new Insets(5, 10, 5, 10);
+        int j = 0;
+        gridbagconstraints.weightx = 1.0D;
+        gridbagconstraints.fill = 2;
+        // Anchor 17 is WEST and fill 2 is HORIZONTAL.
+        gridbagconstraints.anchor = 17;
+        gridbagconstraints.gridx = 0;
+        gridbagconstraints.gridy = j;
+        // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title spans the rest of the
+        // row.
+        gridbagconstraints.gridwidth = 0;
+        layoutPanel.add(titleLabel, gridbagconstraints);
+        gridbagconstraints.weightx = 0.0D;
+        gridbagconstraints.fill = 0;
+        int i = ++j;
+        gridbagconstraints.anchor = 17;
+        gridbagconstraints.gridx = 0;
+        gridbagconstraints.gridy = i;
+        gridbagconstraints.gridwidth = 1;
+        gridbagconstraints.gridheight = 1;
+        layoutPanel.add(fileNameLabel, gridbagconstraints);
+        gridbagconstraints.anchor = 17;
+        gridbagconstraints.gridx = 1;
+        gridbagconstraints.gridy = i;
+        gridbagconstraints.gridwidth = 0;
+        layoutPanel.add(fileNameValue, gridbagconstraints);
+        i = ++j;
+        gridbagconstraints.anchor = 17;
+        gridbagconstraints.gridx = 0;
+        gridbagconstraints.gridy = i;
+        gridbagconstraints.gridwidth = 1;
+        layoutPanel.add(fileTypeLabel, gridbagconstraints);
+        gridbagconstraints.anchor = 17;
+        gridbagconstraints.gridx = 1;
+        gridbagconstraints.gridy = i;
+        layoutPanel.add(fileTypeValue, gridbagconstraints);
+        gridbagconstraints.anchor = 17;
+        gridbagconstraints.gridx = 2;
+        gridbagconstraints.gridy = i;
+        layoutPanel.add(rowCountLabel, gridbagconstraints);
+        gridbagconstraints.anchor = 17;
+        gridbagconstraints.gridx = 3;
+        gridbagconstraints.gridy = i;
+        layoutPanel.add(rowCountValue, gridbagconstraints);
+        i = ++j;
+        gridbagconstraints.anchor = 17;
+        gridbagconstraints.gridx = 0;
+        gridbagconstraints.gridy = i;
+        gridbagconstraints.gridwidth = 1;
+        layoutPanel.add(startRowLabel, gridbagconstraints);
+        gridbagconstraints.anchor = 17;
+        gridbagconstraints.gridx = 1;
+        gridbagconstraints.gridy = i;
+        layoutPanel.add(startRowField, gridbagconstraints);
+        gridbagconstraints.anchor = 17;
+        gridbagconstraints.gridx = 2;
+        gridbagconstraints.gridy = i;
+        gridbagconstraints.gridwidth = 1;
+        layoutPanel.add(endRowLabel, gridbagconstraints);
+        gridbagconstraints.anchor = 17;
+        gridbagconstraints.gridx = 3;
+        gridbagconstraints.gridy = i;
+        layoutPanel.add(endRowField, gridbagconstraints);
+        i = ++j;
+        gridbagconstraints.insets = new Insets(5, 5, 5, 10);
+        gridbagconstraints.anchor = 17;
+        gridbagconstraints.gridx = 0;
+        gridbagconstraints.gridy = i;
+        // The delimiter box spans columns 0 to 3. The text-delimiter label and combo sit at
+        // columns 5 and 6.
+        gridbagconstraints.gridwidth = 4;
+        layoutPanel.add(delimiterBox, gridbagconstraints);
+        gridbagconstraints.anchor = 17;
+        gridbagconstraints.gridx = 5;
+        gridbagconstraints.gridy = i;
+        gridbagconstraints.gridwidth = 1;
+        layoutPanel.add(textDelimiterLabel, gridbagconstraints);
+        gridbagconstraints.anchor = 17;
+        gridbagconstraints.gridx = 6;
+        gridbagconstraints.gridy = i;
+        layoutPanel.add(delimiterCombo, gridbagconstraints);
+        // Resets the insets that the delimiter row narrowed.
+        gridbagconstraints.insets = new Insets(5, 10, 5, 10);
+    }
+
+
+    private void buildDelimiterBox()
+    {
+        delimiterBox.setBorder(new TitledBorder(new EtchedBorder(1), "Column Delimiters"));
+        delimiterBox.add(commaBox);
+        delimiterBox.add(Box.createHorizontalStrut(10));
+        delimiterBox.add(tabBox);
+        delimiterBox.add(Box.createHorizontalStrut(10));
+        delimiterBox.add(semicolonBox);
+        delimiterBox.add(Box.createHorizontalStrut(10));
+        delimiterBox.add(spaceBox);
+        delimiterBox.add(Box.createHorizontalStrut(10));
+        delimiterBox.add(otherLabel);
+        delimiterBox.add(otherField);
+    }
+
+
+    private void createDelimiterCombo()
+    {
+        delimiterCombo = new JComboBox(importOptions.getTextDelimiters());
+        delimiterCombo.setRenderer(new DefaultListCellRenderer() {
+
+            public Component getListCellRendererComponent(JList list, Object value, int index, boolean isSelected, boolean cellHasFocus)
+            {
+                super.getListCellRendererComponent(list, value, index, isSelected, cellHasFocus);
+                if(value instanceof Character)
+                {
+                    char delimiter = ((Character)value).charValue();
+                    // the null character stands for "no text delimiter"
+                    if(delimiter == '\0')
+                        setText("   ");
+                    else
+                        setText((new StringBuffer()).append(" ").append(value.toString()).append(" ").toString());
+                }
+                return this;
+            }
+        });
+    }
+
+
+    private void handleOptionEvent(EventObject event)
+    {
+        try
+        {
+            // the component's name holds the delimiter index
+            int i = Integer.parseInt(((Component)event.getSource()).getName());
+            boolean changed = false;
+            // Index 4 is the "other" text field. Only its first character is used, and an empty
+            // field clears that delimiter.
+            if(i == 4)
+            {
+                String s = ((JTextField)event.getSource()).getText();
+                if(s == null || s.length() == 0)
+                {
+                    importOptions.clearDelimiter(4);
+                    changed = true;
+                } else
+                {
+                    importOptions.setDelimiterChar(4, s.toCharArray()[0]);
+                    changed = true;
+                }
+            } else
+            if(((JCheckBox)event.getSource()).isSelected())
+            {
+                importOptions.selectDelimiter(i);
+                changed = true;
+            } else
+            {
+                importOptions.clearDelimiter(i);
+                changed = true;
+            }
+            try
+            {
+                if(changed)
+                    ((DocumentSession)owner).reloadPreview();
+            }
+            catch(IOException ioexception) { }
+        }
+        catch(NumberFormatException numberformatexception) { }
+    }
+
+
+    private void validateStartRow()
+    {
+        try
+        {
+            // Non-numeric text leaves the field and the options unchanged, because parseInt throws
+            // and no reload happens.
+            int i = Integer.parseInt(startRowField.getText());
+            int k = -1;
+            try
+            {
+                // An unreadable end row stays -1, so the end row is not adjusted below.
+                k = Integer.parseInt(endRowField.getText());
+            }
+            catch(NumberFormatException numberformatexception) { }
+            // Clamped to the range 1 to rowCount. With rowCount 0 this yields 0, because the first
+            // branch wins.
+            if(i > rowCount)
+            {
+                i = rowCount;
+                startRowField.setText(String.valueOf(i));
+            } else
+            if(i < 1)
+            {
+                i = 1;
+                startRowField.setText(String.valueOf(i));
+            }
+            // If the start moves past the end, the end is raised to match so the range never
+            // inverts.
+            if(k != -1 && k < i)
+            {
+                importOptions.setEndRow(i);
+                endRowField.setText(String.valueOf(i));
+            }
+            importOptions.setStartRow(i);
+            updateStartRowWarning(i);
+            ((DocumentSession)owner).reloadPreview();
+        }
+        catch(NumberFormatException numberformatexception1) { }
+        catch(IOException ioexception) { }
+    }
+
+
+    private void validateEndRow()
+    {
+        try
+        {
+            // An unreadable start row counts as 1 when checking the end against it.
+            int i = 1;
+            try
+            {
+                i = Integer.parseInt(startRowField.getText());
+            }
+            catch(NumberFormatException numberformatexception) { }
+            int j = Integer.parseInt(endRowField.getText());
+            if(j > rowCount)
+            {
+                j = rowCount;
+                endRowField.setText(String.valueOf(j));
+            } else
+            if(j < 1)
+            {
+                j = 1;
+                endRowField.setText(String.valueOf(j));
+            }
+            // Checked after the clamp so the end never falls below the start, even if that puts it
+            // above rowCount.
+            if(j < i)
+            {
+                j = i;
+                endRowField.setText(String.valueOf(j));
+            }
+            importOptions.setEndRow(j);
+            updateEndRowWarning(j);
+            ((DocumentSession)owner).reloadPreview();
+        }
+        catch(NumberFormatException numberformatexception1) { }
+        catch(IOException ioexception) { }
+    }
+
+
+    private void updateStartRowWarning(int i)
+    {
+        // Start row 1 means nothing is skipped, so the warning is removed.
+        if(i == 1)
+            owner.warnings.remove("warning.sort1.start.row");
+        else
+            owner.warnings.put("warning.sort1.start.row", owner.getMessages().format(bundleName, "warning.sort1.start.row", new String[] {
+                String.valueOf(i)
+            }));
+    }
+
+
+    private void updateEndRowWarning(int i)
+    {
+        // -1 and the full row count both mean "import to the end", so no warning is shown.
+        if(i == -1 || i == rowCount)
+            owner.warnings.remove("warning.sort2.end.row");
+        else
+            owner.warnings.put("warning.sort2.end.row", owner.getMessages().format(bundleName, "warning.sort2.end.row", new String[] {
+                String.valueOf(i)
+            }));
+    }
+
+
+    public void addListeners()
+    {
+        // The names are the delimiter indexes that handleOptionEvent parses. Changing a name
+        // changes which delimiter a control sets.
+        commaBox.setName(String.valueOf(0));
+        commaBox.addActionListener(optionListener);
+        tabBox.setName(String.valueOf(1));
+        tabBox.addActionListener(optionListener);
+        semicolonBox.setName(String.valueOf(2));
+        semicolonBox.addActionListener(optionListener);
+        spaceBox.setName(String.valueOf(3));
+        spaceBox.addActionListener(optionListener);
+        otherField.setName(String.valueOf(4));
+        otherField.addActionListener(optionListener);
+        otherField.addFocusListener(otherFocusListener);
+        delimiterCombo.addActionListener(delimiterListener);
+        startRowField.addActionListener(startRowListener);
+        startRowField.addFocusListener(startRowFocusListener);
+        endRowField.addActionListener(endRowListener);
+        endRowField.addFocusListener(endRowFocusListener);
+    }
+
+    /**
+     * Static accessors that give outside code the panel's private state and handlers.
+     */
+    public static ImportOptions getOptions(ImportOptionsPanel panel)
+    {
+        return panel.importOptions;
+    }
+
+    public static void handleOptionEvent(ImportOptionsPanel importoptionspanel, EventObject eventobject)
+    {
+        importoptionspanel.handleOptionEvent(eventobject);
+    }
+
+    public static JComboBox getDelimiterCombo(ImportOptionsPanel importoptionspanel)
+    {
+        return importoptionspanel.delimiterCombo;
+    }
+
+    public static Document getOwner(ImportOptionsPanel importoptionspanel)
+    {
+        return importoptionspanel.owner;
+    }
+
+    public static void validateStartRowOf(ImportOptionsPanel importoptionspanel)
+    {
+        importoptionspanel.validateStartRow();
+    }
+
+    public static void validateEndRowOf(ImportOptionsPanel importoptionspanel)
+    {
+        importoptionspanel.validateEndRow();
+    }
+    
+}
