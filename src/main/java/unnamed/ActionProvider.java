@@ -1,0 +1,9 @@
+package unnamed;
+
+import javax.swing.Action;
+
+public interface ActionProvider {
+    Action findAction(String name);
+
+    void close();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Registered at start by ReportDefaults; nothing calls it yet.
+ */
+public class ChartCodeFactory {
+}

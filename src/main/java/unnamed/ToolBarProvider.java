@@ -1,0 +1,7 @@
+package unnamed;
+
+import javax.swing.JToolBar;
+
+public interface ToolBarProvider {
+    JToolBar getToolBar();
+}
