@@ -4,19 +4,22 @@ import bank.category.Category;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
 import java.util.HashMap;
 
 import javax.swing.Action;
 import javax.swing.DefaultListCellRenderer;
 import javax.swing.JFrame;
 import javax.swing.JList;
+import javax.swing.JRootPane;
 import javax.swing.JScrollPane;
 import javax.swing.JToolBar;
 
 /**
  * The main window: the program's actions by name, its toolbar and the category list.
  */
-public class MainWindow extends JFrame implements ActionProvider, ToolBarProvider, d$1 {
+public class MainWindow extends JFrame implements ActionProvider, ToolBarProvider {
     public HashMap actions = new HashMap();
     public JToolBar toolBar = new JToolBar();
     public JList categoryList = new CategoryList();
@@ -51,30 +54,47 @@ public class MainWindow extends JFrame implements ActionProvider, ToolBarProvide
         return this.toolBar;
     }
 
-    /**
-     * Edits the selected category; the list shows the change on OK.
-     */
-    public void performAction() {
-        int index = this.categoryList.getSelectedIndex();
-        if (index < 0) {
-            return;
-        }
-        AppContext context = (AppContext)this.properties.get("PROP_APPCTX");
-        Category category = (Category)context.categories.getElementAt(index);
-        CategoryDialog dialog = new CategoryDialog(this.properties, this, "Edit ", context.categories);
-        dialog.setCategory(category);
-        if (dialog.showDialog()) {
-            dialog.applyTo(category);
-            context.categories.setElementAt(category, index);
-        }
+    protected JRootPane createRootPane() {
+        return new RedirectRootPane();
     }
 
     /**
-     * The focused list hands menu actions on to the window.
+     * An open menu takes the focus to the root pane, which hands menu actions on to the component
+     * that had the focus before.
      */
-    private class CategoryList extends JList implements FocusRedirect {
+    private static class RedirectRootPane extends JRootPane implements FocusRedirect {
+        private Component target;
+
+        public RedirectRootPane() {
+            this.addFocusListener(new FocusAdapter() {
+                public void focusGained(FocusEvent event) {
+                    target = event.getOppositeComponent();
+                }
+            });
+        }
+
         public Component getTarget() {
-            return MainWindow.this;
+            return this.target;
+        }
+    }
+
+    private class CategoryList extends JList implements d$1 {
+        /**
+         * Edits the selected category; the list shows the change on OK.
+         */
+        public void performAction() {
+            int index = this.getSelectedIndex();
+            if (index < 0) {
+                return;
+            }
+            AppContext context = (AppContext)properties.get("PROP_APPCTX");
+            Category category = (Category)context.categories.getElementAt(index);
+            CategoryDialog dialog = new CategoryDialog(properties, MainWindow.this, "Edit ", context.categories);
+            dialog.setCategory(category);
+            if (dialog.showDialog()) {
+                dialog.applyTo(category);
+                context.categories.setElementAt(category, index);
+            }
         }
     }
 }
