@@ -6,6 +6,7 @@ import java.awt.Dimension;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Vector;
 
@@ -44,22 +45,14 @@ public class DocumentSession extends Document {
     public void reloadPreview() throws IOException {
         this.source.read();
         ArrayList rows = this.getRows();
-        int columns = 0;
-        for (int i = 0; i < rows.size(); i++) {
-            columns = Math.max(columns, ((String[])rows.get(i)).length);
-        }
         Vector header = new Vector();
-        for (int i = 1; i <= columns; i++) {
-            header.add(String.valueOf(i));
-        }
         Vector data = new Vector();
         for (int i = 0; i < rows.size(); i++) {
-            Vector row = new Vector();
             String[] fields = (String[])rows.get(i);
-            for (int j = 0; j < fields.length; j++) {
-                row.add(fields[j]);
+            while (header.size() < fields.length) {
+                header.add(String.valueOf(header.size() + 1));
             }
-            data.add(row);
+            data.add(new Vector(Arrays.asList(fields)));
         }
         this.preview.setDataVector(data, header);
         StringBuffer text = new StringBuffer();
