@@ -74,10 +74,10 @@ extends PanelBase
         rowCountLabel = new JLabel("Rows in File:");
         rowCountValue = new JLabel();
         startRowLabel = new JLabel("Start Import at Row:");
-        // Row fields take at most three characters, so typed rows stop at 999.
-        startRowField = new LimitedTextField(3);
+        // Row fields are three columns wide and take up to ten digits, so any row count fits.
+        startRowField = new LimitedTextField(3, 10, 10);
         endRowLabel = new JLabel("End Import at Row:");
-        endRowField = new LimitedTextField(3);
+        endRowField = new LimitedTextField(3, 10, 10);
         textDelimiterLabel = new JLabel("Text Delimiter:");
         delimiterBox = new Box(0);
         commaBox = new JCheckBox("Comma");
@@ -424,6 +424,7 @@ extends PanelBase
             {
                 importOptions.setEndRow(i);
                 endRowField.setText(String.valueOf(i));
+                updateEndRowWarning(i);
             }
             importOptions.setStartRow(i);
             updateStartRowWarning(i);

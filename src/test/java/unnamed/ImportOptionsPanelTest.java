@@ -51,6 +51,21 @@ public class ImportOptionsPanelTest {
     }
 
     @Test
+    public void rowFieldsHoldRowCountsAboveNineHundredNinetyNine() throws Exception {
+        File file = File.createTempFile("long", ".csv");
+        file.deleteOnExit();
+        FileWriter writer = new FileWriter(file);
+        for (int i = 1; i <= 1200; i++) {
+            writer.write("Item" + i + "," + i + "\n");
+        }
+        writer.close();
+        DocumentSession session = new DocumentSession(new AppContext(), file);
+        assertEquals(1200, ImportOptionsPanel.getOptions(session.optionsPanel).getEndRow());
+        assertEquals(1200, session.preview.getRowCount());
+        assertTrue(session.warnings.isEmpty());
+    }
+
+    @Test
     public void splitKeepsDelimitersBetweenTextDelimiters() {
         ImportOptions options = new ImportOptions();
         assertArrayEquals(new String[] {"a,b", "say \"hi\"", ""}, options.split("\"a,b\",\"say \"\"hi\"\"\","));
