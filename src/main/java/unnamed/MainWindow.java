@@ -78,7 +78,7 @@ public class MainWindow extends JFrame implements ActionProvider, ToolBarProvide
         }
     }
 
-    private class CategoryList extends JList implements d$1 {
+    private class CategoryList extends JList implements MenuActionTarget {
         /**
          * Edits the selected category; the list shows the change on OK.
          */

@@ -32,8 +32,8 @@ public class MenuFocusAction extends BaseAction {
                 target = ((FocusRedirect)target).getTarget();
             }
 
-            if (target instanceof d$1) {
-                ((d$1)target).performAction();
+            if (target instanceof MenuActionTarget) {
+                ((MenuActionTarget)target).performAction();
             }
 
         }

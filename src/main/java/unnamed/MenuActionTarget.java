@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A component that the Edit menu acts on.
  */
-public interface d$1 {
+public interface MenuActionTarget {
     void performAction();
 }
