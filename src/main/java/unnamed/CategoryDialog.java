@@ -63,19 +63,18 @@ public class CategoryDialog extends BaseDialog {
     }
 
     /**
-     * Checks parent before name, so only the first missing field is reported and focused; the
-     * dialog value 2 is a warning message.
+     * Checks parent before name, so only the first missing field is reported and focused.
      */
     public boolean validateInput() {
         String message;
         if (this.parentCombo.getSelectedItem() == null) {
             message = Preferences.bundleText("bank.1", "dlg.missing.parent.catg");
-            JOptionPane.showMessageDialog(this, message, Preferences.bundleText("bank.1", "dlg.missing.parent.catg.title"), 2);
+            JOptionPane.showMessageDialog(this, message, Preferences.bundleText("bank.1", "dlg.missing.parent.catg.title"), JOptionPane.WARNING_MESSAGE);
             this.parentCombo.requestFocusInWindow();
             return false;
         } else if (this.nameField.getText().equals("")) {
             message = Preferences.bundleText("bank.1", "dlg.missing.name");
-            JOptionPane.showMessageDialog(this, message, Preferences.bundleText("bank.1", "dlg.missing.name.title"), 2);
+            JOptionPane.showMessageDialog(this, message, Preferences.bundleText("bank.1", "dlg.missing.name.title"), JOptionPane.WARNING_MESSAGE);
             this.nameField.requestFocusInWindow();
             return false;
         } else {

@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.util.EventObject;
 
 import javax.swing.Box;
+import javax.swing.BoxLayout;
 import javax.swing.DefaultListCellRenderer;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
@@ -75,17 +76,17 @@ extends PanelBase
         rowCountValue = new JLabel();
         startRowLabel = new JLabel("Start Import at Row:");
         // Row fields are three columns wide and take up to ten digits, so any row count fits.
-        startRowField = new LimitedTextField(3, 10, 10);
+        startRowField = new LimitedTextField(3, 10, JTextField.LEADING);
         endRowLabel = new JLabel("End Import at Row:");
-        endRowField = new LimitedTextField(3, 10, 10);
+        endRowField = new LimitedTextField(3, 10, JTextField.LEADING);
         textDelimiterLabel = new JLabel("Text Delimiter:");
-        delimiterBox = new Box(0);
+        delimiterBox = new Box(BoxLayout.X_AXIS);
         commaBox = new JCheckBox("Comma");
         tabBox = new JCheckBox("Tab");
         semicolonBox = new JCheckBox("Semicolon");
         spaceBox = new JCheckBox("Space");
         otherLabel = new JLabel("Other: ");
-        otherField = new LimitedTextField(2, 1, 0);
+        otherField = new LimitedTextField(2, 1, JTextField.CENTER);
         bundleName = "app.10";
         optionListener = new ActionListener() {
 
@@ -224,85 +225,83 @@ extends PanelBase
         gridbagconstraints.ipady = 0;
         gridbagconstraints.weightx = 0.0D;
         gridbagconstraints.weighty = 0.0D;
-        gridbagconstraints.fill = 0;
+        gridbagconstraints.fill = GridBagConstraints.NONE;
         gridbagconstraints.insets = new Insets(5, 10, 5, 10);
         int j = 0;
         gridbagconstraints.weightx = 1.0D;
-        gridbagconstraints.fill = 2;
-        // Anchor 17 is WEST and fill 2 is HORIZONTAL.
-        gridbagconstraints.anchor = 17;
+        gridbagconstraints.fill = GridBagConstraints.HORIZONTAL;
+        gridbagconstraints.anchor = GridBagConstraints.WEST;
         gridbagconstraints.gridx = 0;
         gridbagconstraints.gridy = j;
-        // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title spans the rest of the
-        // row.
-        gridbagconstraints.gridwidth = 0;
+        // The title spans the rest of the row.
+        gridbagconstraints.gridwidth = GridBagConstraints.REMAINDER;
         layoutPanel.add(titleLabel, gridbagconstraints);
         gridbagconstraints.weightx = 0.0D;
-        gridbagconstraints.fill = 0;
+        gridbagconstraints.fill = GridBagConstraints.NONE;
         int i = ++j;
-        gridbagconstraints.anchor = 17;
+        gridbagconstraints.anchor = GridBagConstraints.WEST;
         gridbagconstraints.gridx = 0;
         gridbagconstraints.gridy = i;
         gridbagconstraints.gridwidth = 1;
         gridbagconstraints.gridheight = 1;
         layoutPanel.add(fileNameLabel, gridbagconstraints);
-        gridbagconstraints.anchor = 17;
+        gridbagconstraints.anchor = GridBagConstraints.WEST;
         gridbagconstraints.gridx = 1;
         gridbagconstraints.gridy = i;
-        gridbagconstraints.gridwidth = 0;
+        gridbagconstraints.gridwidth = GridBagConstraints.REMAINDER;
         layoutPanel.add(fileNameValue, gridbagconstraints);
         i = ++j;
-        gridbagconstraints.anchor = 17;
+        gridbagconstraints.anchor = GridBagConstraints.WEST;
         gridbagconstraints.gridx = 0;
         gridbagconstraints.gridy = i;
         gridbagconstraints.gridwidth = 1;
         layoutPanel.add(fileTypeLabel, gridbagconstraints);
-        gridbagconstraints.anchor = 17;
+        gridbagconstraints.anchor = GridBagConstraints.WEST;
         gridbagconstraints.gridx = 1;
         gridbagconstraints.gridy = i;
         layoutPanel.add(fileTypeValue, gridbagconstraints);
-        gridbagconstraints.anchor = 17;
+        gridbagconstraints.anchor = GridBagConstraints.WEST;
         gridbagconstraints.gridx = 2;
         gridbagconstraints.gridy = i;
         layoutPanel.add(rowCountLabel, gridbagconstraints);
-        gridbagconstraints.anchor = 17;
+        gridbagconstraints.anchor = GridBagConstraints.WEST;
         gridbagconstraints.gridx = 3;
         gridbagconstraints.gridy = i;
         layoutPanel.add(rowCountValue, gridbagconstraints);
         i = ++j;
-        gridbagconstraints.anchor = 17;
+        gridbagconstraints.anchor = GridBagConstraints.WEST;
         gridbagconstraints.gridx = 0;
         gridbagconstraints.gridy = i;
         gridbagconstraints.gridwidth = 1;
         layoutPanel.add(startRowLabel, gridbagconstraints);
-        gridbagconstraints.anchor = 17;
+        gridbagconstraints.anchor = GridBagConstraints.WEST;
         gridbagconstraints.gridx = 1;
         gridbagconstraints.gridy = i;
         layoutPanel.add(startRowField, gridbagconstraints);
-        gridbagconstraints.anchor = 17;
+        gridbagconstraints.anchor = GridBagConstraints.WEST;
         gridbagconstraints.gridx = 2;
         gridbagconstraints.gridy = i;
         gridbagconstraints.gridwidth = 1;
         layoutPanel.add(endRowLabel, gridbagconstraints);
-        gridbagconstraints.anchor = 17;
+        gridbagconstraints.anchor = GridBagConstraints.WEST;
         gridbagconstraints.gridx = 3;
         gridbagconstraints.gridy = i;
         layoutPanel.add(endRowField, gridbagconstraints);
         i = ++j;
         gridbagconstraints.insets = new Insets(5, 5, 5, 10);
-        gridbagconstraints.anchor = 17;
+        gridbagconstraints.anchor = GridBagConstraints.WEST;
         gridbagconstraints.gridx = 0;
         gridbagconstraints.gridy = i;
         // The delimiter box spans columns 0 to 3. The text-delimiter label and combo sit at
         // columns 5 and 6.
         gridbagconstraints.gridwidth = 4;
         layoutPanel.add(delimiterBox, gridbagconstraints);
-        gridbagconstraints.anchor = 17;
+        gridbagconstraints.anchor = GridBagConstraints.WEST;
         gridbagconstraints.gridx = 5;
         gridbagconstraints.gridy = i;
         gridbagconstraints.gridwidth = 1;
         layoutPanel.add(textDelimiterLabel, gridbagconstraints);
-        gridbagconstraints.anchor = 17;
+        gridbagconstraints.anchor = GridBagConstraints.WEST;
         gridbagconstraints.gridx = 6;
         gridbagconstraints.gridy = i;
         layoutPanel.add(delimiterCombo, gridbagconstraints);
@@ -313,7 +312,7 @@ extends PanelBase
 
     private void buildDelimiterBox()
     {
-        delimiterBox.setBorder(new TitledBorder(new EtchedBorder(1), "Column Delimiters"));
+        delimiterBox.setBorder(new TitledBorder(new EtchedBorder(EtchedBorder.LOWERED), "Column Delimiters"));
         delimiterBox.add(commaBox);
         delimiterBox.add(Box.createHorizontalStrut(10));
         delimiterBox.add(tabBox);
