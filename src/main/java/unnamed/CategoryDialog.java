@@ -33,10 +33,8 @@ public class CategoryDialog extends BaseDialog {
     private void buildForm(ParentCategoryList parents) {
         this.parentCombo = new JComboBox(parents.toArray());
         this.form.setBorder(BorderFactory.createEtchedBorder());
-        FormPanel panel = this.form;
-        panel.addRow(Preferences.bundleText("bank.1", "parent.catg.txt"), this.parentCombo);
-        panel = this.form;
-        panel.addRow(Preferences.bundleText("bank.1", "name.txt"), this.nameField);
+        this.form.addRow(Preferences.bundleText("bank.1", "parent.catg.txt"), this.parentCombo);
+        this.form.addRow(Preferences.bundleText("bank.1", "name.txt"), this.nameField);
         this.setContentPane(this.form);
     }
 

@@ -156,7 +156,7 @@ extends PanelBase
         // addListeners runs after the combo exists, or registering its listener would throw a
         // NullPointerException.
         addListeners();
-        titleLabel = new JLabel((new StringBuffer()).append(FontUtil.getLabelPrefix()).append(Preferences.getString(document.getContext(), "file.layout")).toString());
+        titleLabel = new JLabel(FontUtil.getLabelPrefix() + Preferences.getString(document.getContext(), "file.layout"));
         buildLayout();
         add(layoutPanel);
     }
@@ -178,7 +178,7 @@ extends PanelBase
                 j = i - 50;
             else
                 j = 15;
-            s = (new StringBuffer()).append(s.substring(0, 12)).append("...").append(s.substring(j, i)).toString();
+            s = s.substring(0, 12) + "..." + s.substring(j, i);
         }
         fileNameValue.setText(s);
         rowCount = ((DocumentSession)owner).getSource().getRowCount();
@@ -227,83 +227,83 @@ extends PanelBase
         gridbagconstraints.weighty = 0.0D;
         gridbagconstraints.fill = GridBagConstraints.NONE;
         gridbagconstraints.insets = new Insets(5, 10, 5, 10);
-        int j = 0;
+        int row = 0;
         gridbagconstraints.weightx = 1.0D;
         gridbagconstraints.fill = GridBagConstraints.HORIZONTAL;
         gridbagconstraints.anchor = GridBagConstraints.WEST;
         gridbagconstraints.gridx = 0;
-        gridbagconstraints.gridy = j;
+        gridbagconstraints.gridy = row;
         // The title spans the rest of the row.
         gridbagconstraints.gridwidth = GridBagConstraints.REMAINDER;
         layoutPanel.add(titleLabel, gridbagconstraints);
         gridbagconstraints.weightx = 0.0D;
         gridbagconstraints.fill = GridBagConstraints.NONE;
-        int i = ++j;
+        row++;
         gridbagconstraints.anchor = GridBagConstraints.WEST;
         gridbagconstraints.gridx = 0;
-        gridbagconstraints.gridy = i;
+        gridbagconstraints.gridy = row;
         gridbagconstraints.gridwidth = 1;
         gridbagconstraints.gridheight = 1;
         layoutPanel.add(fileNameLabel, gridbagconstraints);
         gridbagconstraints.anchor = GridBagConstraints.WEST;
         gridbagconstraints.gridx = 1;
-        gridbagconstraints.gridy = i;
+        gridbagconstraints.gridy = row;
         gridbagconstraints.gridwidth = GridBagConstraints.REMAINDER;
         layoutPanel.add(fileNameValue, gridbagconstraints);
-        i = ++j;
+        row++;
         gridbagconstraints.anchor = GridBagConstraints.WEST;
         gridbagconstraints.gridx = 0;
-        gridbagconstraints.gridy = i;
+        gridbagconstraints.gridy = row;
         gridbagconstraints.gridwidth = 1;
         layoutPanel.add(fileTypeLabel, gridbagconstraints);
         gridbagconstraints.anchor = GridBagConstraints.WEST;
         gridbagconstraints.gridx = 1;
-        gridbagconstraints.gridy = i;
+        gridbagconstraints.gridy = row;
         layoutPanel.add(fileTypeValue, gridbagconstraints);
         gridbagconstraints.anchor = GridBagConstraints.WEST;
         gridbagconstraints.gridx = 2;
-        gridbagconstraints.gridy = i;
+        gridbagconstraints.gridy = row;
         layoutPanel.add(rowCountLabel, gridbagconstraints);
         gridbagconstraints.anchor = GridBagConstraints.WEST;
         gridbagconstraints.gridx = 3;
-        gridbagconstraints.gridy = i;
+        gridbagconstraints.gridy = row;
         layoutPanel.add(rowCountValue, gridbagconstraints);
-        i = ++j;
+        row++;
         gridbagconstraints.anchor = GridBagConstraints.WEST;
         gridbagconstraints.gridx = 0;
-        gridbagconstraints.gridy = i;
+        gridbagconstraints.gridy = row;
         gridbagconstraints.gridwidth = 1;
         layoutPanel.add(startRowLabel, gridbagconstraints);
         gridbagconstraints.anchor = GridBagConstraints.WEST;
         gridbagconstraints.gridx = 1;
-        gridbagconstraints.gridy = i;
+        gridbagconstraints.gridy = row;
         layoutPanel.add(startRowField, gridbagconstraints);
         gridbagconstraints.anchor = GridBagConstraints.WEST;
         gridbagconstraints.gridx = 2;
-        gridbagconstraints.gridy = i;
+        gridbagconstraints.gridy = row;
         gridbagconstraints.gridwidth = 1;
         layoutPanel.add(endRowLabel, gridbagconstraints);
         gridbagconstraints.anchor = GridBagConstraints.WEST;
         gridbagconstraints.gridx = 3;
-        gridbagconstraints.gridy = i;
+        gridbagconstraints.gridy = row;
         layoutPanel.add(endRowField, gridbagconstraints);
-        i = ++j;
+        row++;
         gridbagconstraints.insets = new Insets(5, 5, 5, 10);
         gridbagconstraints.anchor = GridBagConstraints.WEST;
         gridbagconstraints.gridx = 0;
-        gridbagconstraints.gridy = i;
+        gridbagconstraints.gridy = row;
         // The delimiter box spans columns 0 to 3. The text-delimiter label and combo sit at
         // columns 5 and 6.
         gridbagconstraints.gridwidth = 4;
         layoutPanel.add(delimiterBox, gridbagconstraints);
         gridbagconstraints.anchor = GridBagConstraints.WEST;
         gridbagconstraints.gridx = 5;
-        gridbagconstraints.gridy = i;
+        gridbagconstraints.gridy = row;
         gridbagconstraints.gridwidth = 1;
         layoutPanel.add(textDelimiterLabel, gridbagconstraints);
         gridbagconstraints.anchor = GridBagConstraints.WEST;
         gridbagconstraints.gridx = 6;
-        gridbagconstraints.gridy = i;
+        gridbagconstraints.gridy = row;
         layoutPanel.add(delimiterCombo, gridbagconstraints);
         // Resets the insets that the delimiter row narrowed.
         gridbagconstraints.insets = new Insets(5, 10, 5, 10);
@@ -341,7 +341,7 @@ extends PanelBase
                     if(delimiter == '\0')
                         setText("   ");
                     else
-                        setText((new StringBuffer()).append(" ").append(value.toString()).append(" ").toString());
+                        setText(" " + value + " ");
                 }
                 return this;
             }
@@ -355,7 +355,6 @@ extends PanelBase
         {
             // the component's name holds the delimiter index
             int i = Integer.parseInt(((Component)event.getSource()).getName());
-            boolean changed = false;
             // Index 4 is the "other" text field. Only its first character is used, and an empty
             // field clears that delimiter.
             if(i == 4)
@@ -364,26 +363,21 @@ extends PanelBase
                 if(s == null || s.length() == 0)
                 {
                     importOptions.clearDelimiter(4);
-                    changed = true;
                 } else
                 {
                     importOptions.setDelimiterChar(4, s.toCharArray()[0]);
-                    changed = true;
                 }
             } else
             if(((JCheckBox)event.getSource()).isSelected())
             {
                 importOptions.selectDelimiter(i);
-                changed = true;
             } else
             {
                 importOptions.clearDelimiter(i);
-                changed = true;
             }
             try
             {
-                if(changed)
-                    ((DocumentSession)owner).reloadPreview();
+                ((DocumentSession)owner).reloadPreview();
             }
             catch(IOException ioexception) { }
         }

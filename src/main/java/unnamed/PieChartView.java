@@ -205,7 +205,7 @@ extends ReportPanel
                 {
                     // The label reads, for example, "8 OTHER CATEGORIES". It is added after the
                     // visible slices so it stays last in each pie.
-                    dataset.addValue(otherTotal, (new StringBuffer()).append(otherCount).append(" ").append("OTHER").append(" ").append(Messages.pluralize("CATEGORY", "CATEGORIES", otherCount)).toString(), s);
+                    dataset.addValue(otherTotal, otherCount + " OTHER " + Messages.pluralize("CATEGORY", "CATEGORIES", otherCount), s);
                 }
             
 

@@ -18,27 +18,20 @@ public final class ReportDefaults extends ReportBase {
             }
 
             // Show the startup failure; the plain error dialog is used when no message text is available
-            Preferences prefs = this.preferences;
             String key = Preferences.localized("fe27");
             String[] args = new String[2];
             args[0] = Preferences.localized("ap5");
             args[1] = e.toString();
             // An empty formatted message means no text exists for this key, so the generic error
             // dialog is shown instead.
-            if ("".equals(prefs.formatMessage("app.0", key, args))) {
+            if ("".equals(this.preferences.formatMessage("app.0", key, args))) {
                 ErrorHandler.showError(this, this.preferences, e, true);
             } else {
                 // The message is formatted a second time here with the same key and arguments as
                 // the check above.
                 try {
-                    Preferences errorPrefs = this.preferences;
-                    prefs = this.preferences;
-                    key = Preferences.localized("fe27");
-                    args = new String[2];
-                    args[0] = Preferences.localized("ap5");
-                    args[1] = e.toString();
-                    String message = prefs.formatMessage("app.0", key, args);
-                    ErrorHandler.showErrorMessage(this, errorPrefs, message, e, Preferences.localized("ap5"), true);
+                    String message = this.preferences.formatMessage("app.0", key, args);
+                    ErrorHandler.showErrorMessage(this, this.preferences, message, e, Preferences.localized("ap5"), true);
                 } catch (Exception reportFailure) {
                     throw AppException.wrap("sUE.fld rethrw", e);
                 }
