@@ -90,21 +90,21 @@ extends PanelBase
         bundleName = "app.10";
         optionListener = new ActionListener() {
 
-            public void actionPerformed(ActionEvent actionevent)
+            public void actionPerformed(ActionEvent event)
             {
-                handleOptionEvent(actionevent);
+                handleOptionEvent(event);
             }
         };
         otherFocusListener = new FocusAdapter() {
 
-            public void focusLost(FocusEvent focusevent)
+            public void focusLost(FocusEvent event)
             {
-                handleOptionEvent(focusevent);
+                handleOptionEvent(event);
             }
         };
         delimiterListener = new ActionListener() {
 
-            public void actionPerformed(ActionEvent actionevent)
+            public void actionPerformed(ActionEvent event)
             {
                 try
                 {
@@ -113,7 +113,7 @@ extends PanelBase
                     importOptions.setTextDelimiter(((Character)delimiterCombo.getSelectedItem()).charValue());
                     ((DocumentSession)owner).reloadPreview();
                 }
-                catch(IOException ioexception)
+                catch(IOException e)
                 {
                     // If the preview reload fails, the new text delimiter is still stored.
                     return;
@@ -122,28 +122,28 @@ extends PanelBase
         };
         startRowListener = new ActionListener() {
 
-            public void actionPerformed(ActionEvent actionevent)
+            public void actionPerformed(ActionEvent event)
             {
                 validateStartRow();
             }
         };
         startRowFocusListener = new FocusAdapter() {
 
-            public void focusLost(FocusEvent focusevent)
+            public void focusLost(FocusEvent event)
             {
                 validateStartRow();
             }
         };
         endRowListener = new ActionListener() {
 
-            public void actionPerformed(ActionEvent actionevent)
+            public void actionPerformed(ActionEvent event)
             {
                 validateEndRow();
             }
         };
         endRowFocusListener = new FocusAdapter() {
 
-            public void focusLost(FocusEvent focusevent)
+            public void focusLost(FocusEvent event)
             {
                 validateEndRow();
             }
@@ -166,32 +166,32 @@ extends PanelBase
     {
         // Example for a 70-character name: the result is the first 12 characters, "...", then the
         // characters from index 20, which are the last 50.
-        String s = ((DocumentSession)owner).getSource().getFileName();
-        int i = s.length();
-        int j;
+        String fileName = ((DocumentSession)owner).getSource().getFileName();
+        int length = fileName.length();
+        int tailStart;
         // long file names keep their first 12 and at most their last 50 characters
-        if(i > 50)
+        if(length > 50)
         {
             // The cut point is at least 15, so the tail never overlaps the 12-character head plus
             // the three dots.
-            if(i - 50 >= 15)
-                j = i - 50;
+            if(length - 50 >= 15)
+                tailStart = length - 50;
             else
-                j = 15;
-            s = s.substring(0, 12) + "..." + s.substring(j, i);
+                tailStart = 15;
+            fileName = fileName.substring(0, 12) + "..." + fileName.substring(tailStart, length);
         }
-        fileNameValue.setText(s);
+        fileNameValue.setText(fileName);
         rowCount = ((DocumentSession)owner).getSource().getRowCount();
         rowCountValue.setText(String.valueOf(rowCount));
         startRowField.setText(String.valueOf(importOptions.getStartRow()));
-        j = importOptions.getEndRow();
+        int endRow = importOptions.getEndRow();
         // An end row of -1 means "to the end" and is replaced with the file's row count.
-        if(j == -1)
+        if(endRow == -1)
         {
             importOptions.setEndRow(rowCount);
-            j = importOptions.getEndRow();
+            endRow = importOptions.getEndRow();
         }
-        endRowField.setText(String.valueOf(j));
+        endRowField.setText(String.valueOf(endRow));
         // Both validations run here, so each also reloads the preview and refreshes the warnings.
         validateStartRow();
         validateEndRow();
@@ -354,34 +354,34 @@ extends PanelBase
         try
         {
             // the component's name holds the delimiter index
-            int i = Integer.parseInt(((Component)event.getSource()).getName());
+            int index = Integer.parseInt(((Component)event.getSource()).getName());
             // Index 4 is the "other" text field. Only its first character is used, and an empty
             // field clears that delimiter.
-            if(i == 4)
+            if(index == 4)
             {
-                String s = ((JTextField)event.getSource()).getText();
-                if(s == null || s.length() == 0)
+                String text = ((JTextField)event.getSource()).getText();
+                if(text == null || text.length() == 0)
                 {
                     importOptions.clearDelimiter(4);
                 } else
                 {
-                    importOptions.setDelimiterChar(4, s.toCharArray()[0]);
+                    importOptions.setDelimiterChar(4, text.toCharArray()[0]);
                 }
             } else
             if(((JCheckBox)event.getSource()).isSelected())
             {
-                importOptions.selectDelimiter(i);
+                importOptions.selectDelimiter(index);
             } else
             {
-                importOptions.clearDelimiter(i);
+                importOptions.clearDelimiter(index);
             }
             try
             {
                 ((DocumentSession)owner).reloadPreview();
             }
-            catch(IOException ioexception) { }
+            catch(IOException e) { }
         }
-        catch(NumberFormatException numberformatexception) { }
+        catch(NumberFormatException e) { }
     }
 
 
@@ -391,40 +391,40 @@ extends PanelBase
         {
             // Non-numeric text leaves the field and the options unchanged, because parseInt throws
             // and no reload happens.
-            int i = Integer.parseInt(startRowField.getText());
-            int k = -1;
+            int startRow = Integer.parseInt(startRowField.getText());
+            int endRow = -1;
             try
             {
                 // An unreadable end row stays -1, so the end row is not adjusted below.
-                k = Integer.parseInt(endRowField.getText());
+                endRow = Integer.parseInt(endRowField.getText());
             }
-            catch(NumberFormatException numberformatexception) { }
+            catch(NumberFormatException e) { }
             // Clamped to the range 1 to rowCount. With rowCount 0 this yields 0, because the first
             // branch wins.
-            if(i > rowCount)
+            if(startRow > rowCount)
             {
-                i = rowCount;
-                startRowField.setText(String.valueOf(i));
+                startRow = rowCount;
+                startRowField.setText(String.valueOf(startRow));
             } else
-            if(i < 1)
+            if(startRow < 1)
             {
-                i = 1;
-                startRowField.setText(String.valueOf(i));
+                startRow = 1;
+                startRowField.setText(String.valueOf(startRow));
             }
             // If the start moves past the end, the end is raised to match so the range never
             // inverts.
-            if(k != -1 && k < i)
+            if(endRow != -1 && endRow < startRow)
             {
-                importOptions.setEndRow(i);
-                endRowField.setText(String.valueOf(i));
-                updateEndRowWarning(i);
+                importOptions.setEndRow(startRow);
+                endRowField.setText(String.valueOf(startRow));
+                updateEndRowWarning(startRow);
             }
-            importOptions.setStartRow(i);
-            updateStartRowWarning(i);
+            importOptions.setStartRow(startRow);
+            updateStartRowWarning(startRow);
             ((DocumentSession)owner).reloadPreview();
         }
-        catch(NumberFormatException numberformatexception1) { }
-        catch(IOException ioexception) { }
+        catch(NumberFormatException e) { }
+        catch(IOException e) { }
     }
 
 
@@ -433,59 +433,59 @@ extends PanelBase
         try
         {
             // An unreadable start row counts as 1 when checking the end against it.
-            int i = 1;
+            int startRow = 1;
             try
             {
-                i = Integer.parseInt(startRowField.getText());
+                startRow = Integer.parseInt(startRowField.getText());
             }
-            catch(NumberFormatException numberformatexception) { }
-            int j = Integer.parseInt(endRowField.getText());
-            if(j > rowCount)
+            catch(NumberFormatException e) { }
+            int endRow = Integer.parseInt(endRowField.getText());
+            if(endRow > rowCount)
             {
-                j = rowCount;
-                endRowField.setText(String.valueOf(j));
+                endRow = rowCount;
+                endRowField.setText(String.valueOf(endRow));
             } else
-            if(j < 1)
+            if(endRow < 1)
             {
-                j = 1;
-                endRowField.setText(String.valueOf(j));
+                endRow = 1;
+                endRowField.setText(String.valueOf(endRow));
             }
             // Checked after the clamp so the end never falls below the start, even if that puts it
             // above rowCount.
-            if(j < i)
+            if(endRow < startRow)
             {
-                j = i;
-                endRowField.setText(String.valueOf(j));
+                endRow = startRow;
+                endRowField.setText(String.valueOf(endRow));
             }
-            importOptions.setEndRow(j);
-            updateEndRowWarning(j);
+            importOptions.setEndRow(endRow);
+            updateEndRowWarning(endRow);
             ((DocumentSession)owner).reloadPreview();
         }
-        catch(NumberFormatException numberformatexception1) { }
-        catch(IOException ioexception) { }
+        catch(NumberFormatException e) { }
+        catch(IOException e) { }
     }
 
 
-    private void updateStartRowWarning(int i)
+    private void updateStartRowWarning(int startRow)
     {
         // Start row 1 means nothing is skipped, so the warning is removed.
-        if(i == 1)
+        if(startRow == 1)
             owner.warnings.remove("warning.sort1.start.row");
         else
             owner.warnings.put("warning.sort1.start.row", owner.getMessages().format(bundleName, "warning.sort1.start.row", new String[] {
-                String.valueOf(i)
+                String.valueOf(startRow)
             }));
     }
 
 
-    private void updateEndRowWarning(int i)
+    private void updateEndRowWarning(int endRow)
     {
         // -1 and the full row count both mean "import to the end", so no warning is shown.
-        if(i == -1 || i == rowCount)
+        if(endRow == -1 || endRow == rowCount)
             owner.warnings.remove("warning.sort2.end.row");
         else
             owner.warnings.put("warning.sort2.end.row", owner.getMessages().format(bundleName, "warning.sort2.end.row", new String[] {
-                String.valueOf(i)
+                String.valueOf(endRow)
             }));
     }
 
@@ -520,29 +520,29 @@ extends PanelBase
         return panel.importOptions;
     }
 
-    public static void handleOptionEvent(ImportOptionsPanel importoptionspanel, EventObject eventobject)
+    public static void handleOptionEvent(ImportOptionsPanel panel, EventObject event)
     {
-        importoptionspanel.handleOptionEvent(eventobject);
+        panel.handleOptionEvent(event);
     }
 
-    public static JComboBox getDelimiterCombo(ImportOptionsPanel importoptionspanel)
+    public static JComboBox getDelimiterCombo(ImportOptionsPanel panel)
     {
-        return importoptionspanel.delimiterCombo;
+        return panel.delimiterCombo;
     }
 
-    public static Document getOwner(ImportOptionsPanel importoptionspanel)
+    public static Document getOwner(ImportOptionsPanel panel)
     {
-        return importoptionspanel.owner;
+        return panel.owner;
     }
 
-    public static void validateStartRowOf(ImportOptionsPanel importoptionspanel)
+    public static void validateStartRowOf(ImportOptionsPanel panel)
     {
-        importoptionspanel.validateStartRow();
+        panel.validateStartRow();
     }
 
-    public static void validateEndRowOf(ImportOptionsPanel importoptionspanel)
+    public static void validateEndRowOf(ImportOptionsPanel panel)
     {
-        importoptionspanel.validateEndRow();
+        panel.validateEndRow();
     }
     
 }

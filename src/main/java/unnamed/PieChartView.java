@@ -28,12 +28,12 @@ extends ReportPanel
     private int height = 600;
 
 
-    public void initialize(Preferences paramPreferences, Task paramTask)
+    public void initialize(Preferences properties, Task task)
     {
-        super.initialize(paramPreferences, paramTask);
+        super.initialize(properties, task);
         // The cast assumes the task's result is SeriesData; any other result type throws
         // ClassCastException here.
-        data = (SeriesData)paramTask.getResult();
+        data = (SeriesData)task.getResult();
     }
 
 
@@ -101,11 +101,11 @@ extends ReportPanel
         }
     
         // several pies share the space, so their labels get a smaller font
-        int j = 0;
+        int fontSizeChange = 0;
         if(data.getSeriesCount() > 1)
-            j--;
-        if(j != 0)
-            piePlot.setLabelFont(FontUtil.resize(piePlot.getLabelFont(), j));
+            fontSizeChange--;
+        if(fontSizeChange != 0)
+            piePlot.setLabelFont(FontUtil.resize(piePlot.getLabelFont(), fontSizeChange));
     
         boolean showPercent = false;
         boolean showValue = false;
@@ -165,8 +165,8 @@ extends ReportPanel
             for(int j = 0; j < seriesNames.size(); j++)
             {
                 double otherTotal = 0.0D;
-                String s = (String)seriesNames.get(j);
-                ArrayList values = data.getValues(s);
+                String seriesName = (String)seriesNames.get(j);
+                ArrayList values = data.getValues(seriesName);
                 otherCount = 0;
                 // with at least two slices past the limit, the rest are merged into one "other" slice
                 if(limitSlices && values.size() >= 2 + maxSlices)
@@ -197,7 +197,7 @@ extends ReportPanel
                     }
                     else
                     {
-                        dataset.addValue(amount, value.getLabel(), s);
+                        dataset.addValue(amount, value.getLabel(), seriesName);
                     }
                 }
                 
@@ -205,7 +205,7 @@ extends ReportPanel
                 {
                     // The label reads, for example, "8 OTHER CATEGORIES". It is added after the
                     // visible slices so it stays last in each pie.
-                    dataset.addValue(otherTotal, otherCount + " OTHER " + Messages.pluralize("CATEGORY", "CATEGORIES", otherCount), s);
+                    dataset.addValue(otherTotal, otherCount + " OTHER " + Messages.pluralize("CATEGORY", "CATEGORIES", otherCount), seriesName);
                 }
             
 
