@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A menu item's job: the handler class that does it and the context it works on.
+ * What a menu item does: the handler class that does it and the context it works on.
  */
 public class ItemSource {
     private Class handlerClass;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A job the program runs through a fresh Command each time; the command may leave a result.
+ * Work the program runs through a fresh Command each time; the command may leave a result.
  */
 public class Task {
     private String title;
